@@ -8,6 +8,10 @@ import java.util.Date;
 
 import net.gardera.ConvertL.adoload;
 
+import adcore.AdLoadRequest;
+
+import request.RequestBuilder;
+
 public final class AdLoader {
 
     public long loadTime;
@@ -25,8 +29,8 @@ public final class AdLoader {
             }
             // Set before the request so a repeated call cannot start a second load.
             loading = true;
-            x1.e request = new x1.e();
-            D6.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new z0.e(request), new AdLoadCallback(this));
+            RequestBuilder request = new RequestBuilder();
+            D6.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdLoadRequest(request), new AdLoadCallback(this));
         }
     }
 }

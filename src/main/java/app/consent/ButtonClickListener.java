@@ -115,7 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.policyUrl)));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.siteUrl)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     return;
@@ -152,7 +152,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Act a4 = activity;
                 // Shares the result text followed by the store link for this package.
                 intent2.putExtra("android.intent.extra.TEXT",
-                        a4.resultField.getText().toString() + "\n\nhttps://play.google.com/store/apps/details?id=" + a4.getPackageName());
+                        a4.resField.getText().toString() + "\n\nhttps://play.google.com/store/apps/details?id=" + a4.getPackageName());
                 intent2.setType("text/plain");
                 try {
                     activity.startActivity(intent2);

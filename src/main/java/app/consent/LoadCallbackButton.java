@@ -18,7 +18,7 @@ public final class LoadCallbackButton extends B0.a_2 {
         // On failure the ad is dropped and the button is disabled, so DialogOkListener finds no
         // ad.
         a.rewardedAd = null;
-        a.showAdButton.setEnabled(false);
+        a.removeAdsButton.setEnabled(false);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class LoadCallbackButton extends B0.a_2 {
         Act a = activity;
         // On success the ad is stored and the show button is enabled.
         a.rewardedAd = rewarded;
-        a.showAdButton.setEnabled(true);
+        a.removeAdsButton.setEnabled(true);
     }
 }

@@ -25,9 +25,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.E_2;
 
-import banner.BannerView;
+import app.consent.ButtonClickListener;
+import app.consent.ConsentFlow;
+import app.consent.ConversionWatcher;
+import app.consent.DoneCallback;
+import app.consent.LoadCallbackActivity;
+import app.consent.LoadCallbackButton;
+import app.consent.NoopAdListener;
 
-import callbacks.EmptyCallback;
+import banner.BannerView;
 
 import collection.RefSet;
 import collection.RefSetIterator;
@@ -35,11 +41,6 @@ import collection.RefSetIterator;
 import com.google.android.gms.internal.ads.Ve;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.sd;
-
-import consent.ConsentComponent;
-import consent.ConsentExecutor;
-import consent.ConsentManager;
-import consent.ConsentProvider;
 
 import environment.AdsEnvironment;
 
@@ -50,16 +51,14 @@ import java.text.NumberFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import m1.J_2;
+import m1.O_2;
+import m1.c_2;
+import m1.v_2;
+
 import naming.ResourceNames;
 
 import request.RequestBuilder;
-
-import support.ClickHandler;
-import support.ConsentUpdateListener;
-import support.FieldWatcher;
-import support.InterstitialLoadHandler;
-import support.Listener;
-import support.RewardedLoadHandler;
 
 import text.TextJoiner;
 
@@ -99,10 +98,10 @@ extends Activity {
     public EditText resField;
 
     public NumberFormat nf;
-    public EditText[] et;
-    public double[] dataValue;
+    public EditText[] inputFields;
+    public double[] inputValues;
     public Button[] bt;
-    public double[] cursValue;
+    public double[] priceValues;
     public TextView[] tv;
 
 
@@ -112,9 +111,10 @@ extends Activity {
     public final int etCount= 10;// number of editText.
     public final int btCount= 4;// number of buttons.
     public final int nBs=8;
+    public final int adShowCount= 3;// ad-free resumes that one rewarded ad grants.
 
     public int bi;//index is used for cycles;
-    public ConsentManager cM;
+    public O_2 consentInformation;
     public E_2 cI;
     public sd rewardedAd;
     @Override public final void onCreate(Bundle instanceState) {
@@ -206,7 +206,7 @@ extends Activity {
         }
         bannerState.adUnitId = adUnitId;
 
-        adView.setListener(new Listener());
+        adView.setListener(new NoopAdListener());
 
         // Add AdView to layout (always, but visibility controlled by adShowCount)
         adLayout = findViewById(R.id.adLayout);
@@ -215,16 +215,16 @@ extends Activity {
         adLayout.addView(adView);
 
         Button catButton = findViewById(R.id.catButton);
-        catButton.setOnClickListener(new ClickHandler(this,3));
+        catButton.setOnClickListener(new ButtonClickListener(this,3));
         // Set up Review button
         rateButton = findViewById(R.id.RateButton);
-        rateButton.setOnClickListener(new ClickHandler(this,4));
+        rateButton.setOnClickListener(new ButtonClickListener(this,4));
         // Set up Remove Ads button
         removeAdsButton = findViewById(R.id.removeAdsButton);
-        removeAdsButton.setOnClickListener(new ClickHandler(this,5));
+        removeAdsButton.setOnClickListener(new ButtonClickListener(this,5));
         // Set up Feedback button
         ImageButton feedbackButton = (ImageButton) findViewById(R.id.feedbackButton);
-        feedbackButton.setOnClickListener(new ClickHandler(this,6));
+        feedbackButton.setOnClickListener(new ButtonClickListener(this,6));
 
         ing=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -242,11 +242,11 @@ extends Activity {
                 ""));
 
         // Rates come from string resources. Text that cannot be parsed becomes 0.
-        cursValue = new double[4];
-        cursValue[0] = parseNumber(getText(R.string.value5).toString());
-        cursValue[1] = parseNumber(getText(R.string.value12).toString());
-        cursValue[2] = parseNumber(getText(R.string.value15).toString());
-        cursValue[3] = parseNumber(getText(R.string.value31).toString());
+        priceValues = new double[4];
+        priceValues[0] = parseNumber(getText(R.string.value5).toString());
+        priceValues[1] = parseNumber(getText(R.string.value12).toString());
+        priceValues[2] = parseNumber(getText(R.string.value15).toString());
+        priceValues[3] = parseNumber(getText(R.string.value31).toString());
         tv = new TextView[ textCount ];
         bt = new Button[ btCount ];
         for (int i = 0; i < textCount; i++ )
@@ -258,34 +258,34 @@ extends Activity {
         // Only the first four text views show rates, matching the four buttons.
         for (int i = 0; i <= 3; i++)
         {
-            tv[i].setText("" + nf.format(cursValue[ i ]));
+            tv[i].setText("" + nf.format(priceValues[ i ]));
             bt[i] = (Button) findViewById(this.getResources().getIdentifier(ResourceNames.withIndex(i, "bt"), "id", this.getPackageName()) );
         }
-        bt[0].setOnClickListener(new ClickHandler(this,7));
-        bt[1].setOnClickListener(new ClickHandler(this,0));
-        bt[2].setOnClickListener(new ClickHandler(this,1));
-        bt[3].setOnClickListener(new ClickHandler(this,2));
-        et = new EditText[ etCount ];
-        dataValue= new double[ etCount ];
+        bt[0].setOnClickListener(new ButtonClickListener(this,7));
+        bt[1].setOnClickListener(new ButtonClickListener(this,0));
+        bt[2].setOnClickListener(new ButtonClickListener(this,1));
+        bt[3].setOnClickListener(new ButtonClickListener(this,2));
+        inputFields = new EditText[ etCount ];
+        inputValues= new double[ etCount ];
         // bi is a field, and onPause reuses it as its loop index.
         for (bi = 0; bi < etCount; bi++ )
         {
-            et[bi] = (EditText) findViewById( this.getResources().getIdentifier(ResourceNames.withIndex(bi, "et"), "id", this.getPackageName()) );
-            et[bi].setText(prefs.getString("et"+bi,
+            inputFields[bi] = (EditText) findViewById( this.getResources().getIdentifier(ResourceNames.withIndex(bi, "et"), "id", this.getPackageName()) );
+            inputFields[bi].setText(prefs.getString("et"+bi,
                     ""));
         }
-        et[0].addTextChangedListener(new FieldWatcher (this, 0));
-        et[1].addTextChangedListener(new FieldWatcher (this, 1));
-        et[2].addTextChangedListener(new FieldWatcher (this, 2));
-        et[3].addTextChangedListener(new FieldWatcher (this, 3));
-        et[4].addTextChangedListener(new FieldWatcher (this, 4));
-        et[5].addTextChangedListener(new FieldWatcher(this, 5));
-        et[6].addTextChangedListener(new FieldWatcher(this, 6));
-        et[7].addTextChangedListener(new FieldWatcher (this, 7));
-        et[8].addTextChangedListener(new FieldWatcher(this, 8));
-        et[9].addTextChangedListener(new FieldWatcher(this, 9));
-        // Focus starts on et[7].
-        et[7].requestFocus();
+        inputFields[0].addTextChangedListener(new ConversionWatcher(this, 0));
+        inputFields[1].addTextChangedListener(new ConversionWatcher(this, 1));
+        inputFields[2].addTextChangedListener(new ConversionWatcher(this, 2));
+        inputFields[3].addTextChangedListener(new ConversionWatcher(this, 3));
+        inputFields[4].addTextChangedListener(new ConversionWatcher(this, 4));
+        inputFields[5].addTextChangedListener(new ConversionWatcher(this, 5));
+        inputFields[6].addTextChangedListener(new ConversionWatcher(this, 6));
+        inputFields[7].addTextChangedListener(new ConversionWatcher(this, 7));
+        inputFields[8].addTextChangedListener(new ConversionWatcher(this, 8));
+        inputFields[9].addTextChangedListener(new ConversionWatcher(this, 9));
+        // Focus starts on inputFields[7].
+        inputFields[7].requestFocus();
 
     }
 
@@ -299,7 +299,7 @@ extends Activity {
         prefsEditor.putInt("rvc", adoload.resumeCount);
         prefsEditor.putString("hst",resField.getText().toString());
         for (bi= 0; bi< etCount; bi++){
-            prefsEditor.putString("et"+bi,et[bi].getText().toString());
+            prefsEditor.putString("et"+bi,inputFields[bi].getText().toString());
         }
         // commit writes synchronously, so the values are stored before the pause returns.
         prefsEditor.commit();
@@ -315,20 +315,20 @@ extends Activity {
 
         cI=new E_2(18);
         // Request a consent information update, then load ads if allowed
-        ConsentManager consentManager = (ConsentManager) ((ConsentProvider) ConsentComponent.from(this).provider).get();
-        cM = consentManager;
+        O_2 consentManager = (O_2) ((J_2) c_2.c(this).n).a_4();
+        consentInformation = consentManager;
         E_2 params = cI;
-        ConsentUpdateListener listener = new ConsentUpdateListener(this);
-        EmptyCallback callback = new EmptyCallback();
+        ConsentFlow listener = new ConsentFlow(this);
+        DoneCallback callback = new DoneCallback();
         // Only updateRequested is set under the lock; params is assigned outside it.
-        synchronized (consentManager.lock) {
+        synchronized (consentManager.e) {
             consentManager.updateRequested = true;
         }
-        consentManager.params = params;
-        ConsentComponent component = consentManager.component;
+        consentManager.h = params;
+        c_2 component = consentManager.b;
         Ve updateTask = new Ve(component, this, params, listener, callback);
-        ((ConsentExecutor) component.executor).execute(updateTask);
-        if (cM.canRequestAds())
+        ((v_2) component.j).execute(updateTask);
+        if (consentInformation.a())
         {loadInterstitialAds();}
 
         int nm = getResources().getConfiguration().uiMode& Configuration.UI_MODE_NIGHT_MASK;
@@ -349,8 +349,8 @@ extends Activity {
         resField.setBackgroundResource(currentFieldBg);
         // Apply current colors to fields in dynamic lists (et, tv)
         for (int i=0;i<etCount;i++){
-            et[i].setTextColor(currentDarkFg);
-            et[i].setBackgroundResource(currentFieldBg);
+            inputFields[i].setTextColor(currentDarkFg);
+            inputFields[i].setBackgroundResource(currentFieldBg);
         }
         for (int i=0;i<textCount;i++){
             tv[i].setTextColor(currentDarkFg);
@@ -406,18 +406,18 @@ extends Activity {
                 interstitialRequest = new AdLoadRequest(interstitialBuilder);
 
                 InterstitialUnit.load(this, "ca-app-" + adClientId + "/" + interstitialAdUnitId, interstitialRequest,
-                        new InterstitialLoadHandler(this));
+                        new LoadCallbackActivity(this));
             }
 
             // Load rewarded ad
             RequestBuilder rewardedBuilder = new RequestBuilder();
             rewardedRequest = new AdLoadRequest(rewardedBuilder);
-            rewardedLoadCallback = new RewardedLoadHandler(this);
+            rewardedLoadCallback = new LoadCallbackButton(this);
 
             sd.a(this, "ca-app-" + adClientId + "/" + rewardedAdUnitId, rewardedRequest,  rewardedLoadCallback);
         }}
     }
-    public RewardedLoadHandler rewardedLoadCallback;
+    public LoadCallbackButton rewardedLoadCallback;
     public AdLoadRequest interstitialRequest;
     public AdLoadRequest rewardedRequest;
     public AtomicBoolean adsLoading;
@@ -435,20 +435,20 @@ extends Activity {
             dgs2append="=";
             if (bi== nBs-1)
             {dgs2append="";} //убираем знак равно в двухфавторном пересчете
-            if ((et[bi].getText().toString()+et[bi+1].getText().toString()+et[bi+2].getText().toString()).length()>0) {
+            if ((inputFields[bi].getText().toString()+inputFields[bi+1].getText().toString()+inputFields[bi+2].getText().toString()).length()>0) {
                 // For bi 0 the line reads "a hint=b hint=c hint". For bi 7 the first "=" is
                 // dropped.
-                resField.setText(nf.format(parseLocalizedNumber(et[bi].getText().toString()))+et[bi].getHint().toString()+dgs2append+
-                        nf.format(parseLocalizedNumber(et[bi+1].getText().toString()))+et[bi+1].getHint().toString()+"="+
-                        nf.format(parseLocalizedNumber(et[bi+2].getText().toString()))+et[bi+2].getHint().toString()+"\n"+resField.getText().toString());
+                resField.setText(nf.format(parseLocalizedNumber(inputFields[bi].getText().toString()))+inputFields[bi].getHint().toString()+dgs2append+
+                        nf.format(parseLocalizedNumber(inputFields[bi+1].getText().toString()))+inputFields[bi+1].getHint().toString()+"="+
+                        nf.format(parseLocalizedNumber(inputFields[bi+2].getText().toString()))+inputFields[bi+2].getHint().toString()+"\n"+resField.getText().toString());
             }}
-        else if ((et[bi].getText().toString()+et[bi+1].getText().toString()).length()>0) {
-            resField.setText(nf.format(parseLocalizedNumber(et[bi].getText().toString()))+et[bi].getHint().toString()+"="+
-                    nf.format(parseLocalizedNumber(et[bi+1].getText().toString()))+et[bi+1].getHint().toString()+"\n"+resField.getText().toString());
+        else if ((inputFields[bi].getText().toString()+inputFields[bi+1].getText().toString()).length()>0) {
+            resField.setText(nf.format(parseLocalizedNumber(inputFields[bi].getText().toString()))+inputFields[bi].getHint().toString()+"="+
+                    nf.format(parseLocalizedNumber(inputFields[bi+1].getText().toString()))+inputFields[bi+1].getHint().toString()+"\n"+resField.getText().toString());
         }
-        et[bi].setText("");
-        et[bi].requestFocus();
-        ing.showSoftInput(et[bi],0);
+        inputFields[bi].setText("");
+        inputFields[bi].requestFocus();
+        ing.showSoftInput(inputFields[bi],0);
     }
     public InputMethodManager ing;
     /**

@@ -9,14 +9,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.z_2;
 
-import callbacks.EmptyCallback;
-
 import com.google.android.gms.internal.ads.D6;
 
 import java.util.Date;
 
 import app.consent.AdHolder;
 import app.consent.AdLoader;
+import app.consent.DoneCallback;
+
+import app.lifecycle.ActivityLifecycleDispatcher;
+import app.lifecycle.RemoteServiceHost;
+import app.lifecycle.RemoteServiceProxy;
+
+import measurement.MeasurementService;
 
 import tasks.BackgroundTask;
 
@@ -40,6 +45,10 @@ public class adoload extends Application implements Application.ActivityLifecycl
     public final void onCreate() {
         super.onCreate();
         this.registerActivityLifecycleCallbacks(this);
+        // Every activity event goes to the measurement service through one worker thread.
+        RemoteServiceHost host = new RemoteServiceHost();
+        host.service = new RemoteServiceProxy(new MeasurementService());
+        this.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(host));
 
         new Thread(new BackgroundTask(2, this))
                 .start();
@@ -89,7 +98,7 @@ public class adoload extends Application implements Application.ActivityLifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         Activity target = currentActivity;
-        EmptyCallback onAdClosed = new EmptyCallback();
+        DoneCallback onAdClosed = new DoneCallback();
         if (adState.shown) {
             return;
         }

@@ -1,0 +1,8 @@
+package text;
+
+public final class TextJoiner {
+
+    public static String join(String a, String b) {
+        return a + b;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for play-services' precondition check.
+package checks;
+
+public final class Checks {
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's load error.
+package z0;
+
+public final class j_2 {
+}
