@@ -284,7 +284,7 @@ extends Activity {
         inputFields[7].addTextChangedListener(new ConversionWatcher(this, 7));
         inputFields[8].addTextChangedListener(new ConversionWatcher(this, 8));
         inputFields[9].addTextChangedListener(new ConversionWatcher(this, 9));
-        // Focus starts on inputFields[7].
+        // Focus starts on et[7].
         inputFields[7].requestFocus();
 
     }

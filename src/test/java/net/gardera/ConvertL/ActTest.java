@@ -15,6 +15,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import app.consent.ConsentFlow;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,9 +116,11 @@ public class ActTest {
     public void saveButtonRecordsGroupAndClearsIt() {
         Act act = open().get();
         type(act, 0, "24");
+        type(act, 3, "10");
         act.bt[1].performClick();
         assertEquals("24in=2ft=61cm\n", act.resField.getText().toString());
         assertEquals("", text(act, 0) + text(act, 1) + text(act, 2));
+        assertEquals("10", text(act, 3));
     }
 
     @Test
@@ -239,6 +243,15 @@ public class ActTest {
         assertTrue(act.consentInformation.a());
         assertNotNull(act.rewardedAd);
         assertTrue(act.removeAdsButton.isEnabled());
+    }
+
+    @Test
+    public void settledConsentLoadsAdsAtOnce() {
+        Act act = open().get();
+        act.rewardedAd = null;
+        act.adsLoading.set(false);
+        new ConsentFlow(act).i();
+        assertNotNull(act.rewardedAd);
     }
 
     @Test
