@@ -47,6 +47,7 @@ import environment.AdsEnvironment;
 import interstitial.InterstitialUnit;
 
 import java.lang.ref.WeakReference;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
@@ -232,10 +233,11 @@ extends Activity {
 
         nf.setMaximumFractionDigits(9);
 
-        // Determine the group and decimal separators by formatting a sample number
+        // Take the group and decimal separators from the locale's symbols, since some locales
+        // format the sample 9999.9 without a group separator
         nbum= nf.format(9999.9);
-        grSep=nbum.substring(1, 2);
-        dcSep=nbum.substring(5,6);
+        grSep=String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
+        dcSep=String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
 
         resField= (EditText) findViewById(R.id.EditText1);
         resField.setText(prefs.getString("hst",
@@ -310,6 +312,11 @@ extends Activity {
         // Counts every resume. The rate button appears from the 10th resume on unless "rvw" is
         // true.
         adoload.resumeCount++;
+        // Decrements once per resume, down to 0, before the ads load, so the banner loads on the
+        // resume that shows it.
+        if  (adoload.adShowCount > 0) {
+            adoload.adShowCount--;
+        }
         // A fresh flag each resume lets loadInterstitialAds run its body at most once per resume.
         adsLoading=new AtomicBoolean(false);
 
@@ -363,12 +370,8 @@ extends Activity {
             else rateButton.setVisibility(View.VISIBLE);
         }
         else rateButton.setVisibility(View.GONE);
-        // Decrements once per resume, down to 0. A stored 3 stays hidden at 2 and 1 and shows on
-        // the third resume. INVISIBLE keeps the remove button's space, while GONE drops the
-        // banner's.
-        if  (adoload.adShowCount > 0) {
-            adoload.adShowCount--;
-        }
+        // A stored 3 stays hidden at 2 and 1 and shows on the third resume. INVISIBLE keeps the
+        // remove button's space, while GONE drops the banner's.
         if (  (adoload.adShowCount > 0)) {
             // Hide AdView during initial delay/interval period
             adLayout.setVisibility(View.GONE);
@@ -381,8 +384,8 @@ extends Activity {
     }
 
     /**
-     * Called from onResume before adShowCount is decremented, so the pre-decrement value decides
-     * whether anything loads.
+     * Called from onResume after adShowCount is decremented, so ads load on a resume that shows
+     * the banner.
      */
     public final void loadInterstitialAds() {
         if (!adsLoading.getAndSet(true)) {

@@ -15,6 +15,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Locale;
+
 import app.consent.ConsentFlow;
 
 import org.junit.After;
@@ -273,7 +275,7 @@ public class ActTest {
 
     @Test
     @Config(qualifiers = "de-rDE")
-    public void localizedParsingFollowsCommaDecimals() {
+    public void localizedParsingFollowsLocaleSeparators() {
         Act act = open().get();
         assertEquals(1234.5, act.parseLocalizedNumber("1.234,5"), 0);
         assertEquals(0.5, act.parseLocalizedNumber(",5"), 0);
@@ -281,5 +283,8 @@ public class ActTest {
         assertEquals("2,5", text(act, 1));
         type(act, 1, "2,5");
         assertEquals("76,2", text(act, 2));
+        // This locale prints 9999.9 with no group separator, but its group symbol is still ",".
+        Locale.setDefault(new Locale("en", "US", "POSIX"));
+        assertEquals(1234.5, open().get().parseLocalizedNumber("1,234.5"), 0);
     }
 }
