@@ -2,7 +2,6 @@
 package adcore;
 
 public final class BannerSize {
-    public static final BannerSize STANDARD = new BannerSize(320, 50);
     public static final BannerSize FALLBACK = new BannerSize(320, 50);
     public final int width;
     public final int height;

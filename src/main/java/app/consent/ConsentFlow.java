@@ -39,7 +39,6 @@ public final class ConsentFlow implements t1.c_2, z0.k_2 {
 
     @Override
     public void i() {
-        Act activity = this.activity;
         MenuRefresher refresher = new MenuRefresher(activity);
         // When this check holds, the menu refresh runs at once and no form is built.
         if (((O_2) ((J_2) c_2.c(activity).n).a_4()).a()) {

@@ -45,7 +45,7 @@ public final class DispatchAdapter extends o_2 {
                 ((Act) target).rewardedAd = null;
                 return;
             default:
-                Ar ar = (Ar) ((q_2) target);
+                Ar ar = (Ar) target;
                 ar.getClass();
                 // Checks the main thread, then forwards to b() on ar.i. A RemoteException is
                 // logged and swallowed.

@@ -2,7 +2,6 @@ package net.gardera.ConvertL;
 
 import adcore.AdLoadRequest;
 import adcore.BannerSize;
-import adcore.BaseBannerView;
 
 import adinternal.AdsInitializer;
 import adinternal.BannerState;
@@ -39,10 +38,7 @@ import collection.RefSet;
 import collection.RefSetIterator;
 
 import com.google.android.gms.internal.ads.Ve;
-import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.sd;
-
-import environment.AdsEnvironment;
 
 import interstitial.InterstitialUnit;
 
@@ -151,7 +147,6 @@ extends Activity {
         lightFg = Color.rgb(17, 17, 17);
 
         // Set up AdView
-        boolean adShowing = adoload.adShowing;
         adView = new BannerView(this);
 
         // Step 2: Get device width in dp
@@ -168,8 +163,6 @@ extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 3: Get adaptive banner for calculated width
-        BannerSize standardSize = BannerSize.STANDARD;
-        nu adsClient = AdsEnvironment.client;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         int screenHeight;
         DisplayMetrics screenMetrics;
@@ -197,9 +190,8 @@ extends Activity {
         }
         adSize.fullWidthResponsive = true;
         adView.setBannerSize(adSize);
-        BaseBannerView baseView = adView;
         String adUnitId = "ca-app-" + adClientId + "/" + bannerAdUnitId;
-        BannerState bannerState = baseView.state;
+        BannerState bannerState = adView.state;
         // Each onCreate builds a new BannerView, so this check only fires if its state already
         // carries an ID.
         if (bannerState.adUnitId != null) {
@@ -224,7 +216,7 @@ extends Activity {
         removeAdsButton = findViewById(R.id.removeAdsButton);
         removeAdsButton.setOnClickListener(new ButtonClickListener(this,5));
         // Set up Feedback button
-        ImageButton feedbackButton = (ImageButton) findViewById(R.id.feedbackButton);
+        ImageButton feedbackButton = findViewById(R.id.feedbackButton);
         feedbackButton.setOnClickListener(new ButtonClickListener(this,6));
 
         ing=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -239,7 +231,7 @@ extends Activity {
         grSep=String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
         dcSep=String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
 
-        resField= (EditText) findViewById(R.id.EditText1);
+        resField= findViewById(R.id.EditText1);
         resField.setText(prefs.getString("hst",
                 ""));
 
@@ -255,13 +247,13 @@ extends Activity {
         {
             // Each name must exist as an id in the layout, because later loops dereference every
             // entry.
-            tv[i] = (TextView) findViewById(this.getResources().getIdentifier( ResourceNames.withIndex(i, "tv"), "id", this.getPackageName()) );
+            tv[i] = findViewById(this.getResources().getIdentifier( ResourceNames.withIndex(i, "tv"), "id", this.getPackageName()) );
         }
         // Only the first four text views show rates, matching the four buttons.
         for (int i = 0; i <= 3; i++)
         {
             tv[i].setText("" + nf.format(priceValues[ i ]));
-            bt[i] = (Button) findViewById(this.getResources().getIdentifier(ResourceNames.withIndex(i, "bt"), "id", this.getPackageName()) );
+            bt[i] = findViewById(this.getResources().getIdentifier(ResourceNames.withIndex(i, "bt"), "id", this.getPackageName()) );
         }
         bt[0].setOnClickListener(new ButtonClickListener(this,7));
         bt[1].setOnClickListener(new ButtonClickListener(this,0));
@@ -272,7 +264,7 @@ extends Activity {
         // bi is a field, and onPause reuses it as its loop index.
         for (bi = 0; bi < etCount; bi++ )
         {
-            inputFields[bi] = (EditText) findViewById( this.getResources().getIdentifier(ResourceNames.withIndex(bi, "et"), "id", this.getPackageName()) );
+            inputFields[bi] = findViewById( this.getResources().getIdentifier(ResourceNames.withIndex(bi, "et"), "id", this.getPackageName()) );
             inputFields[bi].setText(prefs.getString("et"+bi,
                     ""));
         }
