@@ -23,6 +23,7 @@ import m1.v_2;
 import m1.w;
 
 import net.gardera.ConvertL.Act;
+import net.gardera.ConvertL.R;
 
 /**
  * One listener per button. mode selects the action, and any mode above 6 clears the last
@@ -139,11 +140,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Act a3 = activity;
                 // The message shows adShowCount - 1. For example, a count of 3 is shown as "2".
                 new AlertDialog.Builder(a3)
-                        .setTitle(a3.getString(2131558548))
-                        .setMessage(a3.getString(2131558573) + " "
-                                + ((a3.adShowCount - 1) + " ") + a3.getString(2131558569))
-                        .setPositiveButton(a3.getString(2131558574), new DialogOkListener(a3))
-                        .setNegativeButton(a3.getString(2131558533), null)
+                        .setTitle(a3.getString(R.string.remove_ads_title))
+                        .setMessage(a3.getString(R.string.remove_ads_message_start) + " "
+                                + ((a3.adShowCount - 1) + " ") + a3.getString(R.string.remove_ads_message_end))
+                        .setPositiveButton(a3.getString(R.string.remove_ads_ok), new DialogOkListener(a3))
+                        .setNegativeButton(a3.getString(R.string.remove_ads_cancel), null)
                         .show();
                 return;
             case 6:
