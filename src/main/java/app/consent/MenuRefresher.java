@@ -13,9 +13,9 @@ public final class MenuRefresher implements t1.a_2 {
     @Override
     public final void a() {
         Act a = activity;
-        // Interstitials load only when a() holds. The menu is rebuilt only when b() returns 3.
+        // Ads load only when a() holds. The menu is rebuilt only when b() returns 3.
         if (a.consentInformation.a()) {
-            a.loadInterstitialAds();
+            a.loadAds();
         }
         if (a.consentInformation.b() == 3) {
             a.invalidateOptionsMenu();

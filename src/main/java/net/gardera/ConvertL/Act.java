@@ -219,15 +219,13 @@ extends Activity {
         ImageButton feedbackButton = findViewById(R.id.feedbackButton);
         feedbackButton.setOnClickListener(new ButtonClickListener(this,6));
 
-        ing=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
         nf= NumberFormat.getInstance();
 
         nf.setMaximumFractionDigits(9);
 
-        // Take the group and decimal separators from the locale's symbols, since some locales
-        // format the sample 9999.9 without a group separator
-        nbum= nf.format(9999.9);
+        // Take the group and decimal separators from the locale's symbols
         grSep=String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
         dcSep=String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
 
@@ -309,7 +307,7 @@ extends Activity {
         if  (adoload.adShowCount > 0) {
             adoload.adShowCount--;
         }
-        // A fresh flag each resume lets loadInterstitialAds run its body at most once per resume.
+        // A fresh flag each resume lets loadAds run its body at most once per resume.
         adsLoading=new AtomicBoolean(false);
 
         cI=new E_2(18);
@@ -328,7 +326,7 @@ extends Activity {
         Ve updateTask = new Ve(component, this, params, listener, callback);
         ((v_2) component.j).execute(updateTask);
         if (consentInformation.a())
-        {loadInterstitialAds();}
+        {loadAds();}
 
         int nm = getResources().getConfiguration().uiMode& Configuration.UI_MODE_NIGHT_MASK;
         if (nm== Configuration.UI_MODE_NIGHT_YES) {
@@ -379,7 +377,7 @@ extends Activity {
      * Called from onResume after adShowCount is decremented, so ads load on a resume that shows
      * the banner.
      */
-    public final void loadInterstitialAds() {
+    public final void loadAds() {
         if (!adsLoading.getAndSet(true)) {
             AdsInitializer.getInstance().initialize(this, null);
 
@@ -443,9 +441,9 @@ extends Activity {
         }
         inputFields[bi].setText("");
         inputFields[bi].requestFocus();
-        ing.showSoftInput(inputFields[bi],0);
+        inputMethodManager.showSoftInput(inputFields[bi],0);
     }
-    public InputMethodManager ing;
+    public InputMethodManager inputMethodManager;
     /**
      * Parses with "." only, ignoring the locale. ".5" becomes "0.5". "", "-", "-." and any other
      * unparsable text give 0.
@@ -453,14 +451,14 @@ extends Activity {
     public static double parseNumber(String input) {
         if (Pattern.matches("^\\.[0-9]*$", input)) input = TextJoiner.join("0", input);
         if (input.equals("") || input.equals("-") || input.equals("-."))return 0;
-        double intIng;
+        double value;
         try{
 
-            intIng = Double.parseDouble( input );
+            value = Double.parseDouble( input );
 
         } catch(NumberFormatException e){
-            intIng = 0; }
-        return intIng;
+            value = 0; }
+        return value;
     }
     // Parses text formatted with the current locale's group and decimal separators
 
@@ -480,7 +478,6 @@ extends Activity {
     }
 
     public String dcSep, grSep;
-    public String nbum; // Изображение числа
     public final String formatRounded(double cursValue) {
         // Rounds to one decimal before formatting: 2.345 gives 2.3, and -2.35 gives -2.3 because
         // halves round up.
