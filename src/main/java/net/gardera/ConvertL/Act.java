@@ -149,7 +149,7 @@ extends Activity {
         // Set up AdView
         adView = new BannerView(this);
 
-        // Step 2: Get device width in dp
+        // Get device width in dp
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
 
@@ -162,7 +162,7 @@ extends Activity {
         // Width in dp, for example 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3: Get adaptive banner for calculated width
+        // Get adaptive banner for calculated width
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         int screenHeight;
         DisplayMetrics screenMetrics;
@@ -248,7 +248,7 @@ extends Activity {
             tv[i] = findViewById(this.getResources().getIdentifier( ResourceNames.withIndex(i, "tv"), "id", this.getPackageName()) );
         }
         // Only the first four text views show rates, matching the four buttons.
-        for (int i = 0; i <= 3; i++)
+        for (int i = 0; i < btCount; i++)
         {
             tv[i].setText("" + nf.format(priceValues[ i ]));
             bt[i] = findViewById(this.getResources().getIdentifier(ResourceNames.withIndex(i, "bt"), "id", this.getPackageName()) );

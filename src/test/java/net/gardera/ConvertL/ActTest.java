@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs J1-J13 of the converter screen, and the rules they rest on. */
+/** Jobs of the converter screen, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ActTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs J14-J16 of the application, and the rules they rest on. */
+/** Jobs of the application, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
